@@ -1,0 +1,10 @@
+package com.fendavia.servermod;
+
+import net.minecraft.server.MinecraftServer;
+
+final class EndGate {
+
+    static void run(MinecraftServer server, String command) {
+        server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), command);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's cause of death.
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+}
