@@ -23,6 +23,7 @@ public class WorldBorderControlTest {
         LivingEntity zombie = () -> world;
         zombie.die();
         new EnderDragon(new Level(null)).die();
+        assertEquals(2, server.commands.size());
         new EnderDragon(world).die();
         new EnderDragon(world).die();
         assertEquals(List.of(BORDER + "center 0 0", BORDER + "set 5000", BORDER + "set 10000 600"),
