@@ -67,8 +67,8 @@ public final class WorldBorderControl {
 
         // Both commands target the overworld explicitly, whatever dimension the server runs them
         // from.
-        EndGate.run(server, "execute in minecraft:overworld run worldborder center 0 0");
-        EndGate.run(server, String.format(Locale.ROOT,
+        CommandRunner.run(server, "execute in minecraft:overworld run worldborder center 0 0");
+        CommandRunner.run(server, String.format(Locale.ROOT,
                 "execute in minecraft:overworld run worldborder set %d", size));
         ServerMod.LOGGER.info("[{}] Verdensgrense satt til {}x{} ({}).",
                 "servermod", size, size,
@@ -87,7 +87,7 @@ public final class WorldBorderControl {
                 cfg.expandedBorderSize, cfg.borderExpandSeconds)
                 : String.format(Locale.ROOT, "execute in minecraft:overworld run worldborder set %d",
                         cfg.expandedBorderSize);
-        EndGate.run(server, cmd);
+        CommandRunner.run(server, cmd);
 
         String naar = cfg.borderExpandSeconds > 0
                 ? " over " + cfg.borderExpandSeconds + " sekunder."

@@ -2,7 +2,7 @@ package com.fendavia.servermod;
 
 import net.minecraft.server.MinecraftServer;
 
-final class EndGate {
+final class CommandRunner {
 
     static void run(MinecraftServer server, String command) {
         server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), command);
